@@ -14,21 +14,21 @@ class InMemoryProfileRepository : ProfileRepository {
         "focus" to UserProfile(
             id = "focus",
             name = "Skupienie",
-            avatarName = "S",
+            initial = "S",
             playbackSettings = PlaybackSettings(
                 queueOrder = QueueOrder.InOrder,
                 playbackFlow = PlaybackFlow.StopAfterCurrentTrack,
-                endAction = TrackEndAction.Stop,
+                trackEndAction = TrackEndAction.Stop,
             ),
         ),
         "random" to UserProfile(
             id = "random",
             name = "Losowo",
-            avatarName = "L",
+            initial = "L",
             playbackSettings = PlaybackSettings(
                 queueOrder = QueueOrder.Shuffle,
                 playbackFlow = PlaybackFlow.ContinueQueue,
-                endAction = TrackEndAction.PlayNext,
+                trackEndAction = TrackEndAction.PlayNext,
             ),
         ),
     )

@@ -12,9 +12,10 @@ interface ProfileRepository {
     suspend fun currentProfiles(): List<UserProfile>
     suspend fun currentActiveProfile(): UserProfile
     /**
-     * Returns the profile that becomes active for the given id.
+     * Returns the profile that becomes active for the given id, or null for an id that no profile
+     * has, leaving the active profile unchanged.
      */
-    suspend fun switchProfile(profileId: String): UserProfile
+    suspend fun switchProfile(profileId: String): UserProfile?
     suspend fun updateProfile(profile: UserProfile): UserProfile
     suspend fun deleteProfile(profileId: String): Boolean
 }
