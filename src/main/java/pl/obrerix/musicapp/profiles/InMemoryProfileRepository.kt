@@ -67,13 +67,14 @@ class InMemoryProfileRepository : ProfileRepository {
         // The last profile can never be deleted, so an active profile always exists for getValue
         // lookups.
         if (profiles.size <= 1 || !profiles.containsKey(profileId)) return false
-        // The map is replaced before the active id is moved, so the fallback is picked from the
-        // remaining profiles only.
-        profilesState.value = LinkedHashMap(profiles).apply { remove(profileId) }
+        // The active id is moved before the map without the profile is published, so the fallback
+        // is picked from the remaining profiles and the id never names a profile the map lacks.
+        val remaining = LinkedHashMap(profiles).apply { remove(profileId) }
         // The deleted profile was active, so fall back to the first remaining one
         if (activeProfileId.value == profileId) {
-            activeProfileId.value = profilesState.value.keys.first()
+            activeProfileId.value = remaining.keys.first()
         }
+        profilesState.value = remaining
         return true
     }
 }
